@@ -351,7 +351,7 @@ public class Utils {
         //space
         mlist.add(new NotchDto(2, 0));
 
-        mlist.add(new NotchDto(0, R.drawable.img_35, 45));
+        mlist.add(new NotchDto(0, R.drawable.img_35, 83));
         mlist.add(new NotchDto(0, R.drawable.img_36, 46));
         mlist.add(new NotchDto(0, R.drawable.img_37, 47));
         mlist.add(new NotchDto(0, R.drawable.img_38, 48));

@@ -110,7 +110,8 @@ public class ColorService extends Service {
         params.gravity = Gravity.CENTER;
         PrefManager prefManager = new PrefManager(this);
         // Tab values map to views as SINGLE=2 solid color, MULTI=1 color stack, NOTCH=4, GALLERY=3
-        // image, GRADIENT=0; any other value leaves textView null and no window is added.
+        // image, GRADIENT=0, IMAGE=5 listed image; any other value leaves textView null and no
+        // window is added.
         int indexTab = prefManager.indexTab();
         if (indexTab == Statics.SINGLE) {
             textView = getView();
@@ -137,6 +138,8 @@ public class ColorService extends Service {
             }
         } else if (indexTab == Statics.GRADIENT) {
             textView = gradientView();
+        } else if (indexTab == Statics.IMAGE) {
+            textView = getListImage();
         }
 
         // nothing to show, the service is already stopping
@@ -275,6 +278,23 @@ public class ColorService extends Service {
         textView.setBackgroundResource(notchDto.draw);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         textView.setLayoutParams(params);
+        return textView;
+    }
+
+    /**
+     * Fills the window with the drawable resource of the Utils.list_image entry whose img_id is
+     * the saved image id.
+     */
+    private TextView getListImage() {
+        TextView textView = new TextView(this);
+        int indexImg = new PrefManager(this).indexImg();
+        for (NotchDto notchDto : Utils.list_image()) {
+            if (notchDto.img_id == indexImg) {
+                textView.setBackgroundResource(notchDto.draw);
+                break;
+            }
+        }
+        textView.setLayoutParams(new LinearLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         return textView;
     }
 

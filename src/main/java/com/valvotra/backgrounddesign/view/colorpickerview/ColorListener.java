@@ -1,0 +1,8 @@
+package com.valvotra.backgrounddesign.view.colorpickerview;
+
+/**
+ * Gets the colour under the picker's selector.
+ */
+public interface ColorListener {
+    void onColorSelected(int color);
+}
