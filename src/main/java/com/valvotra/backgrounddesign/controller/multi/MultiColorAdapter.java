@@ -121,8 +121,8 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
                     callBack.onSelect(null);
             }
         }
-        // Only the endpoints are notified; rows in between keep the positions captured at their
-        // last bind.
+        // Only the endpoints are notified; rows in between are not rebound, so their handlers
+        // read their position when tapped.
         notifyItemMoved(fromPosition, toPosition);
     }
 
@@ -162,7 +162,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-
+                    int position = getAdapterPosition();
                     obj.opacity = seekBar.getProgress();
                     notifyItemChanged(position);
                     if (callBack != null)
@@ -177,6 +177,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
                     ColorPickerDialog colorDialog = new ColorPickerDialog(context, obj.color, new OnColorChangedListener() {
                         @Override
                         public void onColorChanged(int color) {
+                            int position = getAdapterPosition();
                             obj.color = color;
                             notifyItemChanged(position);
                             if (callBack != null)
@@ -190,6 +191,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    int position = getAdapterPosition();
                     // a gradient needs at least two colors
                     if (isGradient) {
                         // Removal is refused at two colors or fewer. Example: with 3 stops one can
