@@ -14,7 +14,6 @@ import android.widget.TextView;
 public class AdView extends TextView {
     private AdListener adListener;
     private AdSize adSize = AdSize.SMART_BANNER;
-    private String adUnitId;
 
     public AdView(Context context) {
         this(context, null);
@@ -39,8 +38,10 @@ public class AdView extends TextView {
         this.adSize = adSize;
     }
 
+    /**
+     * The stand-in serves no ads, so the unit is not kept.
+     */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
