@@ -123,6 +123,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
         prefManager.setStop(false);
+        Utils.stopSV(this);
         Utils.startSV(this);
         Utils.setAlarm(this);
     }

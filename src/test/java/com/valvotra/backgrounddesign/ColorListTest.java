@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -109,7 +111,10 @@ public class ColorListTest {
     @Test
     public void gradientAddsRecoloursReordersRemovesAndTurns() throws Exception {
         Screens.tab(a, 0);
-        add(2);
+        add(1);
+        View screen = a.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        add(1);
         pick(0, 0xFF0000FF);
         add(1);
         opacity(2, 0);

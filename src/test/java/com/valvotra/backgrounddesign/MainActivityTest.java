@@ -143,6 +143,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void secondApplyRestartsRunningService() {
+        MainActivity a = apply(Statics.SINGLE);
+        started();
+        stopped();
+        running();
+        a.findViewById(R.id.btnApply).performClick();
+        assertTrue(stopped());
+        assertTrue(started());
+    }
+
+    @Test
     public void stopEndsServiceAndAlarm() {
         MainActivity a = Screens.start();
         Utils.setAlarm(a);

@@ -219,15 +219,15 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Also rebuilds the preview. With a size of 0 the preview is left empty, because a gradient
-     * needs colors. This requires galleryAdapter to be set whenever size is not 0.
+     * Also rebuilds the preview. Below two colors the preview is left empty, because a gradient
+     * needs two colors. This requires galleryAdapter to be set whenever size is two or more.
      */
     private void setTextBtnAdd(int size) {
         binding.btnAdd.setText(Utils.getMsg(getActivity(),R.string.add_color) + " (" + size + ")");
 
 
         binding.preViewLayout.removeAllViews();
-        if (size != 0) {
+        if (size >= 2) {
             binding.preViewLayout.addView(Utils.gradientView(getActivity(), multiColorAdapter.getList(), galleryAdapter.orientationItem()));
         }
     }
