@@ -145,7 +145,14 @@ public class ColorListTest {
         assertLimitTold(3);
         drag(2, 0);
         assertArrayEquals(new int[]{RED0, BLUE, RED}, preview());
-        for (int i = 0; i < 3; i++) click(row(0, R.id.ivClose));
+        click(row(0, R.id.ivClose));
+        assertArrayEquals(new int[]{RED0, BLUE}, preview());
+        // a second tap while the row is going removes nothing more
+        View close = row(0, R.id.ivClose);
+        close.performClick();
+        click(close);
+        assertArrayEquals(new int[]{RED0}, preview());
+        click(row(0, R.id.ivClose));
         assertEquals("Add color (0)", label());
         assertEquals(0, preview().length);
     }

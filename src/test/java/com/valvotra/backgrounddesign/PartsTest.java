@@ -3,12 +3,15 @@ package com.valvotra.backgrounddesign;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobScheduler;
+import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.ColorDrawable;
 import android.view.*;
 import android.widget.*;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import com.valvotra.backgrounddesign.controller.MyJobIntentService;
 import com.valvotra.backgrounddesign.controller.TempBinding;
 import com.valvotra.backgrounddesign.controller.multi.*;
 import com.valvotra.backgrounddesign.databinding.*;
@@ -29,6 +32,13 @@ public class PartsTest {
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertEquals(R.id.root, fragment.getView().getId());
         assertNull(fragment.getView().getTag());
+    }
+
+    @Test
+    public void jobIntentServiceGetsItsOwnWork() {
+        MyJobIntentService.enqueueWork(a, new Intent());
+        assertEquals(new ComponentName(a, MyJobIntentService.class),
+                a.getSystemService(JobScheduler.class).getPendingJob(MyJobIntentService.JOB_ID).getService());
     }
 
     @Test

@@ -570,8 +570,8 @@ public class Utils {
         if (mContext == null) {
             return 0;
         }
-        // Maps opacity linearly with a factor of 2.25, so 100 gives 225 and 0 gives 0. A null
-        // context returns 0 before the opacity is looked at.
-        return (int) ((float) opacity * 2.25f);
+        // Maps opacity 0..100 linearly onto alpha 0..255. A null context returns 0 before the
+        // opacity is looked at.
+        return opacity * 255 / 100;
     }
 }

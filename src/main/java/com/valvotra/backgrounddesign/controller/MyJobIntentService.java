@@ -16,8 +16,8 @@ public class MyJobIntentService extends JobIntentService {
     String TAG = MyJobIntentService.class.getSimpleName();
 
     public static void enqueueWork(Context context, Intent work) {
-        // The target class passed here is ColorService, under JOB_ID 1.
-        enqueueWork(context, ColorService.class, JOB_ID, work);
+        // The work goes to this service, under JOB_ID 1.
+        enqueueWork(context, MyJobIntentService.class, JOB_ID, work);
     }
 
     @Override

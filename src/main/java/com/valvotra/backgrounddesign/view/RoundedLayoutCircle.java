@@ -66,9 +66,9 @@ public class RoundedLayoutCircle extends FrameLayout {
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
 
-        // The mask is built once, at the first draw size, and never rebuilt, so it assumes the
-        // view keeps the same size afterwards.
-        if (maskBitmap == null) {
+        // The mask is built at the first draw size and rebuilt when that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
 

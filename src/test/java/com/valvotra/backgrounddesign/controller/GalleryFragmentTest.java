@@ -62,7 +62,7 @@ public class GalleryFragmentTest {
         shadowOf(a).receiveResult(pick.intent, -1, new Intent().setData(Uri.fromFile(png)));
         BitmapDrawable shown = (BitmapDrawable) ((ImageView) root.findViewById(R.id.quickStartCroppedImage)).getDrawable();
         assertEquals(40, shown.getBitmap().getWidth());
-        assertEquals(180, shown.getAlpha());
+        assertEquals(204, shown.getAlpha());
 
         ViewGroup content = (ViewGroup) root.findViewById(R.id.gallerySettingsImage).getParent();
         tap((RecyclerView) content.getChildAt(content.getChildCount() - 1), 9, 0);

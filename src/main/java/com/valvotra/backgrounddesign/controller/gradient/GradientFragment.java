@@ -219,15 +219,15 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Also rebuilds the preview. Below two colors the preview is left empty, because a gradient
-     * needs two colors. This requires galleryAdapter to be set whenever size is two or more.
+     * Also rebuilds the preview. Below two colors, or before galleryAdapter exists, the preview is
+     * left empty, because a gradient needs two colors and an orientation.
      */
     private void setTextBtnAdd(int size) {
         binding.btnAdd.setText(Utils.getMsg(getActivity(),R.string.add_color) + " (" + size + ")");
 
 
         binding.preViewLayout.removeAllViews();
-        if (size >= 2) {
+        if (size >= 2 && galleryAdapter != null) {
             binding.preViewLayout.addView(Utils.gradientView(getActivity(), multiColorAdapter.getList(), galleryAdapter.orientationItem()));
         }
     }

@@ -50,8 +50,8 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
     }
 
     /**
-     * New colors go to the top. The range refresh rebinds every row so the positions captured in
-     * their listeners move up by one.
+     * New colors go to the top. The range refresh rebinds every row; their listeners read their
+     * position when tapped.
      */
     public void add(ColorDto colorDto) {
         ColorDtoList.add(0, colorDto);
@@ -192,6 +192,9 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
                 @Override
                 public void onClick(View view) {
                     int position = getAdapterPosition();
+                    // a second tap while the row is going has no row to remove
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
                     // a gradient needs at least two colors
                     if (isGradient) {
                         // Removal is refused at two colors or fewer. Example: with 3 stops one can
@@ -199,8 +202,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
                         if (ColorDtoList.size() > 2) {
                             ColorDtoList.remove(position);
                             notifyItemRemoved(position);
-                            // Rebinds the rows from the removed index on, so their captured
-                            // positions shift down to match the list.
+                            // Rebinds the rows from the removed index on.
                             notifyItemRangeChanged(position, getItemCount());
                             if (callBack != null)
                                 callBack.onSelect(obj);
