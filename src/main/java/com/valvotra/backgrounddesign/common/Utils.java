@@ -469,7 +469,7 @@ public class Utils {
         // Inflating with no parent means the layout params in the XML are ignored, so they are set
         // explicitly below.
         View v = LayoutInflater.from(context).inflate(R.layout.tab_layout_custom, null);
-        TextView tv = (TextView) v.findViewById(R.id.tvTitle);
+        TextView tv = v.findViewById(R.id.tvTitle);
         tv.setText(title);
         v.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return v;

@@ -95,9 +95,9 @@ public class InfosFragment extends Fragment implements View.OnClickListener {
         // an ads row before every fourth entry
         for (int i = 0; i < list.size(); i++) {
             if (i != 0 && i % 4 == 0) {
-                netWorkAdapter.insert((Utils.adsItem()));
+                netWorkAdapter.insert(Utils.adsItem());
             }
-            netWorkAdapter.insert((list.get(i)));
+            netWorkAdapter.insert(list.get(i));
         }
 
     }

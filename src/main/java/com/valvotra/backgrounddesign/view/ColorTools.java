@@ -53,12 +53,12 @@ public class ColorTools extends LinearLayout {
     private void init(Context context){
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.color_tools_layout, this, true);
-        textView = (TextView) findViewById(R.id.textView);
-        linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
+        textView = findViewById(R.id.textView);
+        linearLayout = findViewById(R.id.linearLayout);
         // Runs before the picker is looked up, so the swatch shows the color passed in rather than
         // any color from the picker.
         setColorLayout();
-        colorPickerView = (ColorPickerView) findViewById(R.id.colorPickerView);
+        colorPickerView = findViewById(R.id.colorPickerView);
         colorPickerView.setColorListener(new ColorListener() {
             @Override
             public void onColorSelected(int color) {

@@ -135,10 +135,10 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvPreview = (TextView) itemView.findViewById(R.id.tvPreview);
-            btnColor = (Button) itemView.findViewById(R.id.btnColor);
-            seekBar = (SeekBar) itemView.findViewById(R.id.seekBar);
-            ivClose = (ImageView) itemView.findViewById(R.id.ivClose);
+            tvPreview = itemView.findViewById(R.id.tvPreview);
+            btnColor = itemView.findViewById(R.id.btnColor);
+            seekBar = itemView.findViewById(R.id.seekBar);
+            ivClose = itemView.findViewById(R.id.ivClose);
         }
 
         /**

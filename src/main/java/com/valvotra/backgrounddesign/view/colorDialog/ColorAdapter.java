@@ -65,9 +65,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            tvColor = (TextView) view.findViewById(R.id.tvColor);
-            root = (RelativeLayout) view.findViewById(R.id.root);
-            ivCheck = (ImageView) view.findViewById(R.id.ivCheck);
+            tvColor = view.findViewById(R.id.tvColor);
+            root = view.findViewById(R.id.root);
+            ivCheck = view.findViewById(R.id.ivCheck);
         }
 
         public void handler(String color, int position) {

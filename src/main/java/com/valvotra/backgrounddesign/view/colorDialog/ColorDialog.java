@@ -3,7 +3,6 @@ package com.valvotra.backgrounddesign.view.colorDialog;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,7 +27,7 @@ public class ColorDialog extends BottomSheetDialog {
         super(context);
         setTitle(context.getResources().getString(R.string.select_color));
         setContentView(R.layout.dialog_clor_layout);
-        ((FrameLayout)findViewById(R.id.frCancel)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.frCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
@@ -48,12 +47,12 @@ public class ColorDialog extends BottomSheetDialog {
                 callback.onSuccess(position,color);
             }
         },currentPosition);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // Four colors per row.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(colorAdapter);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // loadAd is called before the null check below, so a missing adView throws here.
         mAdView.loadAd(new AdRequest.Builder().build());
         if(mAdView != null)
