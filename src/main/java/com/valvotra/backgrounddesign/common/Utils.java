@@ -127,7 +127,7 @@ public class Utils {
             // From API 26 on, a service started from the background must be started as a
             // foreground service. The service then has to call startForeground soon after it
             // starts.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mContext.startForegroundService(service);
             } else {
                 mContext.startService(service);
@@ -180,8 +180,7 @@ public class Utils {
         // Masking with 0xFFFFFF drops the alpha byte, so the string is always six hex digits.
         // Opaque red 0xFFFF0000 gives "#FF0000". The alpha is then supplied separately through
         // getColor.
-        String hex = String.format("#%06X", (0xFFFFFF & color));
-        return hex;
+        return String.format("#%06X", (0xFFFFFF & color));
     }
 
     public static void linkToStore(Activity mContext, String Package) {

@@ -232,8 +232,7 @@ public class ColorService extends Service {
             if (galleryModel.scaleType == null) {
                 galleryModel.scaleType = CommonModel.scaleTypeList().get(0).scaleType;
             }
-            ImageView.ScaleType scaleType = galleryModel.scaleType;
-            imageView.setScaleType(scaleType);
+            imageView.setScaleType(galleryModel.scaleType);
             width = MATCH_PARENT;
             height = MATCH_PARENT;
         } else {

@@ -22,6 +22,7 @@ import com.valvotra.backgrounddesign.common.ImageUtils;
 import com.valvotra.backgrounddesign.common.PrefManager;
 import com.valvotra.backgrounddesign.common.Utils;
 import com.valvotra.backgrounddesign.common.statics.GalleryModelSelect;
+import com.valvotra.backgrounddesign.common.statics.Statics;
 import com.valvotra.backgrounddesign.controller.ColorService;
 import com.valvotra.backgrounddesign.controller.NetWorkAdapter;
 import com.valvotra.backgrounddesign.databinding.GalleryFragmentBinding;
@@ -40,9 +41,6 @@ import java.util.List;
  * and writes them back through save().
  */
 public class GalleryFragment extends Fragment implements View.OnClickListener {
-    // request code for picking an image from the gallery
-    private static final int SELECT_IMAGE = 998;
-
     private String TAG = getClass().getSimpleName();
     private GalleryFragmentBinding binding;
     private NetWorkAdapter galleryAdapter;
@@ -176,7 +174,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
     public void selectImageClick() {
         Intent i = new Intent(Intent.ACTION_PICK);
         i.setType("image/*");
-        startActivityForResult(i, SELECT_IMAGE);
+        startActivityForResult(i, Statics.SELECT_GALLERY_IMAGE);
     }
 
     /**
@@ -211,7 +209,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK && requestCode == SELECT_IMAGE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Statics.SELECT_GALLERY_IMAGE) {
             cropImageResult(requestCode, resultCode, data);
         } else {
             Log.d(TAG, "resultCode:" + resultCode);
@@ -223,7 +221,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
         Log.d(TAG, "cropImageResult");
         if (getActivity() == null) return;
 
-        if (resultCode == Activity.RESULT_OK && requestCode == SELECT_IMAGE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Statics.SELECT_GALLERY_IMAGE) {
             Uri imageUri = data.getData();
             String path = ImageUtils.getInstant().getRealPathFromURI(getActivity(), imageUri);
             //can't show

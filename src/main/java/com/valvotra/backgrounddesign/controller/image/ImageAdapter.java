@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvotra.backgrounddesign.R;
 import com.valvotra.backgrounddesign.common.statics.ListenerCallBack;
+import com.valvotra.backgrounddesign.common.statics.Statics;
 import com.valvotra.backgrounddesign.controller.vh.AdsVH;
 import com.valvotra.backgrounddesign.controller.vh.ImageItemVH;
 import com.valvotra.backgrounddesign.model.NotchDto;
@@ -60,19 +61,19 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         // Ad rows get AdsVH and are never bound with data in onBindViewHolder.
-        if (viewType == 1) {
+        if (viewType == Statics.NOTCH_ADS) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_two, parent, false);
 
             viewHolder = new AdsVH(view);
-        } else if (viewType == 2) {
+        } else if (viewType == Statics.NOTCH_ADS_2) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_three, parent, false);
 
             viewHolder = new AdsVH(view);
-        } else if (viewType == 3) {
+        } else if (viewType == Statics.NOTCH_ADS_4) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_four, parent, false);
 
             viewHolder = new AdsVH(view);
-        } else if (viewType == 4) {
+        } else if (viewType == Statics.NOTCH_ADS_5) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_five, parent, false);
 
             viewHolder = new AdsVH(view);

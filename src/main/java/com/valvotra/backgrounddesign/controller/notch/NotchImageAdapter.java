@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvotra.backgrounddesign.R;
 import com.valvotra.backgrounddesign.common.statics.NotchSelect;
+import com.valvotra.backgrounddesign.common.statics.Statics;
 import com.valvotra.backgrounddesign.controller.vh.AdsVH;
 import com.valvotra.backgrounddesign.model.NotchDto;
 
@@ -59,7 +60,7 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         RecyclerView.ViewHolder ret = null;
-        if (viewType == 1) {// 1 is ads
+        if (viewType == Statics.NOTCH_ADS) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_one, parent, false);
             ret = new AdsVH(view);
         } else {
