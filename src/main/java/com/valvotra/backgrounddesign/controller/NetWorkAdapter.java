@@ -123,14 +123,14 @@ public class NetWorkAdapter extends RecyclerView.Adapter {
             AdsItemBinding adsItemBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.ads_item, viewGroup, false);
             vh = new AdsItem(adsItemBinding, context);
-        } else if (viewType == CommonModel.ScaleType_2) {
-            ScaleItemBinding adsItemBinding =
+        } else if (viewType == CommonModel.SCALE_TYPE) {
+            ScaleItemBinding scaleItemBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.scale_item, viewGroup, false);
-            vh = new ScaleItem(adsItemBinding, context, this, callBack);
-        } else if (viewType == CommonModel.Orientation_2) {
-            OrientationItemBinding adsItemBinding =
+            vh = new ScaleItem(scaleItemBinding, context, this, callBack);
+        } else if (viewType == CommonModel.ORIENTATION) {
+            OrientationItemBinding orientationItemBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.orientation_item, viewGroup, false);
-            vh = new OrientationItem(adsItemBinding, context, this, callBack);
+            vh = new OrientationItem(orientationItemBinding, context, this, callBack);
         } else if (viewType == CommonModel.TITLE) {
             TitleItemBinding titleItemBinding =
                     DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.title_item, viewGroup, false);

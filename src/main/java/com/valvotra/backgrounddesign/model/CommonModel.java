@@ -25,13 +25,13 @@ public class CommonModel {
     /**
      * Type tag that orientation() stamps on every entry it returns.
      */
-    public static int Orientation_2 = 3;
+    public static int ORIENTATION = 3;
     //ScaleType
     public ImageView.ScaleType scaleType;
     /**
      * Type tag that scaleTypeList() stamps on every entry it returns.
      */
-    public static int ScaleType_2 = 2;
+    public static int SCALE_TYPE = 2;
     public boolean adjustViewBounds;
     public static int ADS = 100;
     public static int TITLE = 101;
@@ -76,7 +76,7 @@ public class CommonModel {
         list.add(new CommonModel("FIT CENTER", ImageView.ScaleType.FIT_CENTER));
         list.add(new CommonModel("FIT END", ImageView.ScaleType.FIT_END));
         for (int i=0;i<list.size();i++){
-            list.get(i).type = ScaleType_2;
+            list.get(i).type = SCALE_TYPE;
         }
        return list;
     }
@@ -96,7 +96,7 @@ public class CommonModel {
         list.add(new CommonModel("BL_TR", GradientDrawable.Orientation.BL_TR));
         list.add(new CommonModel("TL_BR", GradientDrawable.Orientation.TL_BR));
         for (int i=0;i<list.size();i++){
-            list.get(i).type = Orientation_2;
+            list.get(i).type = ORIENTATION;
         }
        return list;
     }

@@ -24,21 +24,21 @@ import java.util.List;
 public class ImageAdapter extends RecyclerView.Adapter {
     private String TAG = "ImageAdapter";
     private Context context;
-    private List<NotchDto> NotchDtoList;
+    private List<NotchDto> notchDtoList;
     private ListenerCallBack callBack;
 
     /**
      * The list is kept by reference, so changes made by the caller are seen on the next bind.
      */
-    public ImageAdapter(Context context, List<NotchDto> NotchDtoList, ListenerCallBack callBack) {
+    public ImageAdapter(Context context, List<NotchDto> notchDtoList, ListenerCallBack callBack) {
         this.context = context;
-        this.NotchDtoList = NotchDtoList;
+        this.notchDtoList = notchDtoList;
         this.callBack = callBack;
     }
 
 
     public List<NotchDto> getList() {
-        return NotchDtoList;
+        return notchDtoList;
     }
 
 
@@ -47,7 +47,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
      * checked.
      */
     public int indexCheck() {
-        for(NotchDto notchDto : NotchDtoList){
+        for(NotchDto notchDto : notchDtoList){
             if(notchDto.isCheck){
                 return notchDto.img_id;
             }
@@ -88,21 +88,21 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        NotchDto NotchDto = this.NotchDtoList.get(position);
+        NotchDto notchDto = this.notchDtoList.get(position);
         if (holder instanceof ImageItemVH) {
-            ((ImageItemVH) holder).handler(NotchDto, position);
+            ((ImageItemVH) holder).handler(notchDto, position);
 
         }
     }
 
     @Override
     public int getItemCount() {
-        return this.NotchDtoList.size();
+        return this.notchDtoList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return this.NotchDtoList.get(position).type;
+        return this.notchDtoList.get(position).type;
     }
 
 
@@ -111,12 +111,12 @@ public class ImageAdapter extends RecyclerView.Adapter {
      * changes are notified. The idSelected argument is not read.
      */
     public void updateCheck(NotchDto idSelected, int positionClick) {
-        for (int i = 0; i < this.NotchDtoList.size(); i++) {
+        for (int i = 0; i < this.notchDtoList.size(); i++) {
             if (positionClick == i) {
-                this.NotchDtoList.get(i).isCheck = true;
+                this.notchDtoList.get(i).isCheck = true;
                 notifyItemChanged(i);
-            } else if (this.NotchDtoList.get(i).isCheck) {
-                this.NotchDtoList.get(i).isCheck = false;
+            } else if (this.notchDtoList.get(i).isCheck) {
+                this.notchDtoList.get(i).isCheck = false;
                 notifyItemChanged(i);
             }
         }

@@ -31,13 +31,13 @@ import java.util.List;
 public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.MyViewHolder> implements ItemTouchHelperAdapter {
     private String TAG = "MultiColorAdapter";
     private Context context;
-    private List<ColorDto> ColorDtoList;
+    private List<ColorDto> colorDtoList;
     private boolean isGradient;
     private ColorSelected callBack;
 
     public MultiColorAdapter(Context context, List<ColorDto> list, boolean isGradient, ColorSelected callBack) {
         this.context = context;
-        this.ColorDtoList = list;
+        this.colorDtoList = list;
         this.isGradient = isGradient;
         this.callBack = callBack;
     }
@@ -46,7 +46,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
      * Returns the live list, not a copy; changes made through it bypass the adapter notifications.
      */
     public List<ColorDto> getList() {
-        return ColorDtoList;
+        return colorDtoList;
     }
 
     /**
@@ -54,7 +54,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
      * position when tapped.
      */
     public void add(ColorDto colorDto) {
-        ColorDtoList.add(0, colorDto);
+        colorDtoList.add(0, colorDto);
         notifyItemInserted(0);
         notifyItemRangeChanged(0, getItemCount());
     }
@@ -65,7 +65,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
     public void updateList(List<ColorDto> list) {
         if (list == null)
             return;
-        this.ColorDtoList = list;
+        this.colorDtoList = list;
         notifyDataSetChanged();
     }
 
@@ -84,14 +84,14 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.handler(ColorDtoList.get(position), position);
+        holder.handler(colorDtoList.get(position), position);
 
     }
 
 
     @Override
     public int getItemCount() {
-        return ColorDtoList.size();
+        return colorDtoList.size();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
                 Log.d(TAG, "fromPosition < toPosition");
-                Collections.swap(ColorDtoList, i, i + 1);
+                Collections.swap(colorDtoList, i, i + 1);
                 // Called once per swap with null, so the listener must accept null and may run
                 // several times for one move.
                 if (callBack != null)
@@ -116,7 +116,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
         } else {
             for (int i = fromPosition; i > toPosition; i--) {
                 Log.d(TAG, "fromPosition > toPosition");
-                Collections.swap(ColorDtoList, i, i - 1);
+                Collections.swap(colorDtoList, i, i - 1);
                 if (callBack != null)
                     callBack.onSelect(null);
             }
@@ -199,8 +199,8 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
                     if (isGradient) {
                         // Removal is refused at two colors or fewer. Example: with 3 stops one can
                         // go, with 2 the tap does nothing.
-                        if (ColorDtoList.size() > 2) {
-                            ColorDtoList.remove(position);
+                        if (colorDtoList.size() > 2) {
+                            colorDtoList.remove(position);
                             notifyItemRemoved(position);
                             // Rebinds the rows from the removed index on.
                             notifyItemRangeChanged(position, getItemCount());
@@ -209,7 +209,7 @@ public class MultiColorAdapter extends RecyclerView.Adapter<MultiColorAdapter.My
                         }
                     } else {
                         // In solid mode the last color can also be removed, leaving an empty list.
-                        ColorDtoList.remove(position);
+                        colorDtoList.remove(position);
                         notifyItemRemoved(position);
                         notifyItemRangeChanged(position, getItemCount());
                         if (callBack != null)

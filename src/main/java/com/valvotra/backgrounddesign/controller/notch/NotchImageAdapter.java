@@ -26,19 +26,19 @@ import java.util.List;
 public class NotchImageAdapter extends RecyclerView.Adapter {
     private String TAG = "NotchImageAdapter";
     private Context context;
-    private List<NotchDto> NotchDtoList;
+    private List<NotchDto> notchDtoList;
     private NotchSelect notchSelect;
 
     public NotchImageAdapter(Context mContext, List<NotchDto> list, NotchSelect notchSelect) {
         context = mContext;
         // The list is held by reference, so selection changes made here are visible to whoever
         // passed it in.
-        this.NotchDtoList = list;
+        this.notchDtoList = list;
         this.notchSelect = notchSelect;
     }
 
     public List<NotchDto> getList(){
-        return this.NotchDtoList;
+        return this.notchDtoList;
     }
 
     /**
@@ -46,8 +46,8 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
      * checked.
      */
     public int indexCheck(){
-        for(int i=0; i<NotchDtoList.size();i++){
-            if(NotchDtoList.get(i).isCheck){
+        for(int i=0; i<notchDtoList.size();i++){
+            if(notchDtoList.get(i).isCheck){
                 return i;
             }
         }
@@ -74,7 +74,7 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Ad rows still read their dto here but are left unbound, since only MyViewHolder has a
         // handler.
-        NotchDto dto = NotchDtoList.get(position);
+        NotchDto dto = notchDtoList.get(position);
         if (holder instanceof MyViewHolder) {
             ((MyViewHolder) holder).handler(dto, position);
         }
@@ -84,7 +84,7 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return NotchDtoList.size();
+        return notchDtoList.size();
     }
 
 
@@ -92,7 +92,7 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The dto's own type picks the row layout, so a 1 in the data is what turns an entry into
         // an ad.
-        return NotchDtoList.get(position).type;
+        return notchDtoList.get(position).type;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -120,13 +120,13 @@ public class NotchImageAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Keeps at most one item checked: the tapped row is set and redrawn, and only
                     // rows that were checked are cleared, so unchanged rows are not redrawn.
-                    for (int i = 0; i < NotchDtoList.size(); i++) {
+                    for (int i = 0; i < notchDtoList.size(); i++) {
                         if (i == position) {
-                            NotchDtoList.get(i).isCheck = true;
+                            notchDtoList.get(i).isCheck = true;
                             notifyItemChanged(i);
                         } else {
-                            if (NotchDtoList.get(i).isCheck) {
-                                NotchDtoList.get(i).isCheck = false;
+                            if (notchDtoList.get(i).isCheck) {
+                                notchDtoList.get(i).isCheck = false;
                                 notifyItemChanged(i);
                             }
                         }
