@@ -13,13 +13,13 @@ import android.provider.MediaStore;
  * Loads the user's photo from a file path and finds the path of a picked image.
  */
 public class ImageUtils {
-    private static ImageUtils instant;
+    private static ImageUtils instance;
 
-    public static ImageUtils getInstant() {
-        if (instant == null) {
-            instant = new ImageUtils();
+    public static ImageUtils getInstance() {
+        if (instance == null) {
+            instance = new ImageUtils();
         }
-        return instant;
+        return instance;
     }
 
     /**

@@ -183,13 +183,13 @@ public class Utils {
         return String.format("#%06X", (0xFFFFFF & color));
     }
 
-    public static void linkToStore(Activity mContext, String Package) {
+    public static void linkToStore(Activity mContext, String packageName) {
         try {
             // The market scheme opens the store app. If no activity can handle it, the web URL is
             // tried instead, and that second call is not guarded.
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Package)));
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (android.content.ActivityNotFoundException anfe) {
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + Package)));
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 

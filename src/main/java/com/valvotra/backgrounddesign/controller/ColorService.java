@@ -54,7 +54,7 @@ public class ColorService extends Service {
      * Overlay added to the window manager, or null when nothing was added; onDestroy removes it
      * only when it is non-null.
      */
-    private View textView;
+    private View overlayView;
 
     private WindowManager windowManager;
 
@@ -110,15 +110,15 @@ public class ColorService extends Service {
         params.gravity = Gravity.CENTER;
         PrefManager prefManager = new PrefManager(this);
         // Tab values map to views as SINGLE=2 solid color, MULTI=1 color stack, NOTCH=4, GALLERY=3
-        // image, GRADIENT=0, IMAGE=5 listed image; any other value leaves textView null and no
+        // image, GRADIENT=0, IMAGE=5 listed image; any other value leaves overlayView null and no
         // window is added.
         int indexTab = prefManager.indexTab();
         if (indexTab == Statics.SINGLE) {
-            textView = getView();
+            overlayView = getView();
         } else if (indexTab == Statics.MULTI) {
-            textView = multiView();
+            overlayView = multiView();
         } else if (indexTab == Statics.NOTCH) {
-            textView = getNotch();
+            overlayView = getNotch();
         } else if (indexTab == Statics.GALLERY) {
             String galleryString = new PrefManager(this).galleryModel();
             Gson gson = new Gson();
@@ -132,21 +132,21 @@ public class ColorService extends Service {
             }
             // getImage may change params.width and params.height, so it has to run before addView;
             // a null result means the bitmap could not be loaded.
-            textView = galleryModel != null ? getImage(galleryModel, params) : null;
-            if (textView == null) {
+            overlayView = galleryModel != null ? getImage(galleryModel, params) : null;
+            if (overlayView == null) {
                 stopSelf();
             }
         } else if (indexTab == Statics.GRADIENT) {
-            textView = gradientView();
+            overlayView = gradientView();
         } else if (indexTab == Statics.IMAGE) {
-            textView = getListImage();
+            overlayView = getListImage();
         }
 
         // nothing to show, the service is already stopping
-        if (textView == null) {
+        if (overlayView == null) {
             return;
         }
-        windowManager.addView(textView, params);
+        windowManager.addView(overlayView, params);
 
 
     }
@@ -256,7 +256,7 @@ public class ColorService extends Service {
         imageView.setLayoutParams(params);
         // The saved opacity is turned into a bitmap by Utils.opacityBitmap and passed with the
         // path to ImageUtils.
-        BitmapDrawable bitmapDrawable = ImageUtils.getInstant().getBitmapDrawable(galleryModel.path,
+        BitmapDrawable bitmapDrawable = ImageUtils.getInstance().getBitmapDrawable(galleryModel.path,
                 Utils.opacityBitmap(this, galleryModel.opacity));
         if (bitmapDrawable == null) {
             return null;
@@ -319,10 +319,10 @@ public class ColorService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // windowManager is null if onCreate failed before fetching it, and textView is null when
+        // windowManager is null if onCreate failed before fetching it, and overlayView is null when
         // no view was added.
-        if (textView != null && windowManager != null) {
-            windowManager.removeView(textView);
+        if (overlayView != null && windowManager != null) {
+            windowManager.removeView(overlayView);
         }
         Log.d(TAG, "onDestroy");
     }

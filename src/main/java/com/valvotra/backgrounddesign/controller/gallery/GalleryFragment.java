@@ -134,7 +134,7 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
 
         // Clears a stored path whose image can no longer be loaded and saves that, so the next
         // load does not try it again.
-        BitmapDrawable drawable = ImageUtils.getInstant().getBitmapDrawable(galleryModel.path, Utils.opacityBitmap(getActivity(), galleryModel.opacity));
+        BitmapDrawable drawable = ImageUtils.getInstance().getBitmapDrawable(galleryModel.path, Utils.opacityBitmap(getActivity(), galleryModel.opacity));
         binding.quickStartCroppedImage.setImageDrawable(drawable);
         if (drawable != null) {
             binding.quickStartCroppedImage.setTag(galleryModel.path);
@@ -223,12 +223,12 @@ public class GalleryFragment extends Fragment implements View.OnClickListener {
 
         if (resultCode == Activity.RESULT_OK && requestCode == Statics.SELECT_GALLERY_IMAGE) {
             Uri imageUri = data.getData();
-            String path = ImageUtils.getInstant().getRealPathFromURI(getActivity(), imageUri);
+            String path = ImageUtils.getInstance().getRealPathFromURI(getActivity(), imageUri);
             //can't show
             if (path.isEmpty()) return;
 
             // The preview uses the seek bar's current opacity, not the saved one.
-            BitmapDrawable drawable = ImageUtils.getInstant().getBitmapDrawable(path, Utils.opacityBitmap(getActivity(), binding.gallerySettingsImage.opacityValues.seekBar.getProgress()));
+            BitmapDrawable drawable = ImageUtils.getInstance().getBitmapDrawable(path, Utils.opacityBitmap(getActivity(), binding.gallerySettingsImage.opacityValues.seekBar.getProgress()));
             binding.quickStartCroppedImage.setImageDrawable(drawable);
             // The tag is set only when the image loaded, so getPath keeps the last shown path
             // otherwise.

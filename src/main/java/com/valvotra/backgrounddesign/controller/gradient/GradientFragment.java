@@ -44,7 +44,7 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
     private String TAG = this.getClass().getSimpleName();
     private GradientFragmentBinding binding;
     private LinearLayoutManager linearLayoutManager;
-    private NetWorkAdapter galleryAdapter;
+    private NetWorkAdapter orientationAdapter;
     private MultiColorAdapter multiColorAdapter;
 
     @Override
@@ -129,7 +129,7 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
         }
         // Picking an orientation redraws the preview. If the color service is running it is
         // stopped and the activity is asked to save.
-        galleryAdapter = new NetWorkAdapter(getActivity(), list, new GalleryModelSelect() {
+        orientationAdapter = new NetWorkAdapter(getActivity(), list, new GalleryModelSelect() {
             @Override
             public void onSelect(CommonModel commonModel) {
                 setTextBtnAdd(multiColorAdapter.getList().size());
@@ -146,7 +146,7 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
         });
         binding.orientation.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        binding.orientation.setAdapter(galleryAdapter);
+        binding.orientation.setAdapter(orientationAdapter);
 
         // This is called once more so the preview is drawn even when no saved gradient was loaded.
         setTextBtnAdd(multiColorAdapter.getList().size());
@@ -219,16 +219,16 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
 
 
     /**
-     * Also rebuilds the preview. Below two colors, or before galleryAdapter exists, the preview is
-     * left empty, because a gradient needs two colors and an orientation.
+     * Also rebuilds the preview. Below two colors, or before orientationAdapter exists, the preview
+     * is left empty, because a gradient needs two colors and an orientation.
      */
     private void setTextBtnAdd(int size) {
         binding.btnAdd.setText(Utils.getMsg(getActivity(),R.string.add_color) + " (" + size + ")");
 
 
         binding.preViewLayout.removeAllViews();
-        if (size >= 2 && galleryAdapter != null) {
-            binding.preViewLayout.addView(Utils.gradientView(getActivity(), multiColorAdapter.getList(), galleryAdapter.orientationItem()));
+        if (size >= 2 && orientationAdapter != null) {
+            binding.preViewLayout.addView(Utils.gradientView(getActivity(), multiColorAdapter.getList(), orientationAdapter.orientationItem()));
         }
     }
 
@@ -272,7 +272,7 @@ public class GradientFragment extends Fragment implements View.OnClickListener {
     public List<ColorDto> getList() {
         if (multiColorAdapter.getList() != null) {
             for (ColorDto colorDto : multiColorAdapter.getList()) {
-                colorDto.orientation = galleryAdapter.orientationItem();
+                colorDto.orientation = orientationAdapter.orientationItem();
             }
         }
         return multiColorAdapter.getList();
