@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.valvotra.backgrounddesign.BR;
 import com.valvotra.backgrounddesign.model.CommonModel;
 
 /**
@@ -62,8 +63,7 @@ public class AdsItemBindingImpl extends AdsItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the viewModel variable id
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CommonModel) variable);
         }
         else {
